@@ -84,15 +84,15 @@ public class Function {
 		String str = "";
 		for (int i=0;i<(len+1)/2;i++)
 		{
-			// Each byte yields two lowercase hex chars, high nibble first; for an even len the
-			// result has exactly len chars.
+			// Each byte yields two lowercase hex chars, high nibble first; for an odd len the pad
+			// nibble is dropped below, so the result has exactly len chars.
 			str= str + BINTOASC((0x000000ff&buf[i])>>4)+
 				  BINTOASC(0x0000000f&(0x000000ff&buf[i]));
 		}
 		if (len%2!=0)
 		{
-			if (rgt) str=str.substring(1,str.length()-1);
-			else str=str.substring(2,str.length()-1);
+			if (rgt) str=str.substring(1);
+			else str=str.substring(0,str.length()-1);
 		}
 		return str;
 	}

@@ -1,6 +1,6 @@
 package com.braratix.framework.util;
 
-public class MySqlPage extends Page {
+public class MySqlPage extends Navigate {
 	private static final long serialVersionUID = 1L;
 
 	/**

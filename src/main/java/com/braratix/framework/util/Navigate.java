@@ -6,12 +6,12 @@ import java.util.List;
 public class Navigate implements Serializable {
 
 	private static final long serialVersionUID = 1L;
-	private long pageNum = 1;
-	private long rowCount = 0;
-	private long pageSize = 20;
-	private long pageCount = 0;
-	private long startRowNum = 0;
-	private long pageTail = 0;
+	protected long pageNum = 1;
+	protected long rowCount = 0;
+	protected long pageSize = 20;
+	protected long pageCount = 0;
+	protected long startRowNum = 0;
+	protected long pageTail = 0;
 	private String orderBy;
 	private String orderField;
 

@@ -1,6 +1,6 @@
 package com.braratix.framework.util;
 
-public class OraclePage extends Page {
+public class OraclePage extends Navigate {
 	private static final long serialVersionUID = 1L;
 	
 	/**
