@@ -22,6 +22,7 @@ public class PoolExceuterServer {
 			pool.execute(m_model);			
 		}catch(RejectedExecutionException e){
 			System.out.println("线程池异常:"+pool.getPoolSize());
+			throw e;
 		}
 	}
 	

@@ -44,7 +44,8 @@ public class FastClient {
         if (data.length < 1) {
             throw new RuntimeException("不能上传空数据");
         }
-        fileName = UUID.randomUUID() + fileName.substring(fileName.lastIndexOf("."));
+        int dot = fileName.lastIndexOf(".");
+        fileName = UUID.randomUUID() + (dot < 0 ? "" : fileName.substring(dot));
         String filePath = rootDir + dir + "/";
         MyFile.byte2File(data, filePath, fileName);
         return dir + "/" + fileName;

@@ -332,9 +332,8 @@ public class Function {
 			return sdf.parse(date);
 		} catch (ParseException e) {
 			e.printStackTrace();
-			// A parse failure yields the current time, not null, so callers cannot tell it from a
-			// parsed value.
-			return new Date();
+			// A parse failure yields null.
+			return null;
 		}
 		
 	}

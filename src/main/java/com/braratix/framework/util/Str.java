@@ -18,16 +18,17 @@ public class Str {
 	 */
 	public static String getAutoId() {
 		long current = 0;
-		// The counter is advanced under the class lock so concurrent calls read distinct values.
+		String d;
+		// The counter and the shared formatter, which is not thread-safe, are used under the class lock.
 		synchronized(Str.class) {
 			if(index > 10000) index = 0;
 			index++;
 			current = index;
+			d = f.format(new Date());
 		}
 		String format = "%04d";
 		// 14-digit timestamp followed by the counter padded to at least four digits.
 		String str = String.format(format, current);
-		String d = f.format(new Date());
 		return d + str;
 	}
 	

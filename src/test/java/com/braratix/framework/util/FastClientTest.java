@@ -32,6 +32,7 @@ public class FastClientTest {
 		assertArrayEquals(data, client.readFile(path));
 		client.delete_file(path);
 		assertThrows(FileNotFoundException.class, () -> client.readFile(path));
+		assertTrue(client.upload("/img", data, "README").matches("/img/[0-9a-f-]{36}"));
 	}
 
 	@Test

@@ -2,7 +2,7 @@ package com.braratix.framework.util;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import java.util.Date;
 
@@ -58,7 +58,7 @@ public class FunctionTest {
 	public void dates() {
 		Date date = Function.GetDateByStr("20261215034500", "yyyyMMddHHmmss");
 		assertEquals("2026-12-15 03:45:00", Function.GetDateStr(date, "yyyy-MM-dd HH:mm:ss"));
-		assertNotNull(Function.GetDateByStr("not a date", "yyyyMMdd"));
+		assertNull(Function.GetDateByStr("not a date", "yyyyMMdd"));
 	}
 
 	@Test
