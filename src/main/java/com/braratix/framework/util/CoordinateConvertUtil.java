@@ -273,14 +273,14 @@ public class CoordinateConvertUtil {
 	
 	/**
 	 * 将经纬度解析为距离 格式为 米，不足1000变成正整数，大于1000变成 公里,保留两位小数
-	 * @param log1 点1经度
+	 * @param lon1 点1经度
 	 * @param lat1 点1纬度
-	 * @param log2 点2经度
+	 * @param lon2 点2经度
 	 * @param lat2 点2纬度
 	 * @return 返回处理后的距离字符串
 	 */
-	public static String transformDistance(double log1,double lat1,double log2,double lat2){
-		double distance = CoordinateConvertUtil.getDistance(log1, lat1, log2, lat2);
+	public static String transformDistance(double lon1,double lat1,double lon2,double lat2){
+		double distance = CoordinateConvertUtil.getDistance(lon1, lat1, lon2, lat2);
 		DecimalFormat df=new DecimalFormat("0.00");
 		if(distance > 1000){
 			return df.format(distance/1000) + "公里";
@@ -292,8 +292,8 @@ public class CoordinateConvertUtil {
 		
 	}
 	
-	public static Long changeDistance(double log1,double lat1,double log2,double lat2){
-		double distance = CoordinateConvertUtil.getDistance(log1, lat1, log2, lat2);
+	public static Long changeDistance(double lon1,double lat1,double lon2,double lat2){
+		double distance = CoordinateConvertUtil.getDistance(lon1, lat1, lon2, lat2);
 		MathContext v = new MathContext(0, RoundingMode.HALF_DOWN);
 		BigDecimal d = new BigDecimal(distance,v);
 		return d.longValue();
@@ -329,7 +329,7 @@ public class CoordinateConvertUtil {
 	 * @param angle 方位角（0-360度之间的数）
 	 * @return
 	 */
-	private static Point getlatLon(double lat, double lng, double distance, double angle) {
+	private static Point getLatLon(double lat, double lng, double distance, double angle) {
 		Point result = new Point();
 		//ea,eb为椭圆长短轴，ec为当前纬度的近似半径，ed为该纬度圈的半径
 		double ea = 6378137, eb = 6356725, dx, dy, ec, ed, newLon, newLat;
@@ -347,18 +347,18 @@ public class CoordinateConvertUtil {
 	
 	/**
 	 * 已知一个点，以该点的位置为标准求出准确的实际经纬度范围最大最小值等级的点并返回
-	 * @param centorlatitude 纬度
-	 * @param centorLogitude 经度
+	 * @param centerLatitude 纬度
+	 * @param centerLongitude 经度
 	 * @param distance 预计距离（公里）
 	 * @return
 	 */
-    public static Map<String, String> GetRectRange(double centorlatitude, double centorLogitude, double distance) {
+    public static Map<String, String> GetRectRange(double centerLatitude, double centerLongitude, double distance) {
         Map<String, String> result = new HashMap<String, String>();
 
-        String maxLatitude = getlatLon(centorlatitude, centorLogitude, distance, 0).getLat();//北
-        String minLatitude = getlatLon(centorlatitude, centorLogitude, distance, 180).getLat();//南
-        String maxLongitude = getlatLon(centorlatitude, centorLogitude, distance, 90).getLng();//东
-        String minLongitude = getlatLon(centorlatitude, centorLogitude, distance, 270).getLng();//西
+        String maxLatitude = getLatLon(centerLatitude, centerLongitude, distance, 0).getLat();//北
+        String minLatitude = getLatLon(centerLatitude, centerLongitude, distance, 180).getLat();//南
+        String maxLongitude = getLatLon(centerLatitude, centerLongitude, distance, 90).getLng();//东
+        String minLongitude = getLatLon(centerLatitude, centerLongitude, distance, 270).getLng();//西
 
         result.put("maxLng", maxLongitude);
         result.put("minLng", minLongitude);
