@@ -368,14 +368,8 @@ public class CoordinateConvertUtil {
     }
     
     public static void main(String[] args){
-    	double lng = 113.826795;//经度
-    	double lat = 22.995805;//纬度
-    	lng = 113.024625;//经度
-    	lat = 22.035265;//纬度
-    	lng = 113.700357;//经度
-    	lat = 22.974084;//纬度
-    	lng = 113.7506211367274;//经度
-    	lat = 23.028698173820054;//纬度
+    	double lng = 113.7506211367274;//经度
+    	double lat = 23.028698173820054;//纬度
 
     	double lng1 = 113.7306211367274;//经度
     	double lat1 = 23.028698173820054;
