@@ -16,37 +16,36 @@ public class PoolExceuterServer {
 		pool.execute(runnable);
 	}
 	
-	public static void execute(Class<?> c,String m,Class<?>[] paps,Object[] args){
-		Model m_model = new Model(c, m, paps, args);
+	public static void execute(Class<?> c,String m,Class<?>[] paramTypes,Object[] args){
 		try{
-			pool.execute(m_model);			
+			pool.execute(new MethodTask(c, m, paramTypes, args));			
 		}catch(RejectedExecutionException e){
 			System.out.println("线程池异常:"+pool.getPoolSize());
 			throw e;
 		}
 	}
 	
-	private static class Model implements Runnable{
+	private static class MethodTask implements Runnable{
 		private Class<?> clazz= null;
 		private String method = null;
-		private Class<?>[] params = null;
+		private Class<?>[] paramTypes = null;
 		private Object[] args = null;
 		/**
 		 * @param c 类
 		 * @param m 方法名
-		 * @param paps 方法参数类
+		 * @param paramTypes 方法参数类
 		 * @param args 方法参数值
 		 */
-		public Model(Class<?> c,String m,Class<?>[] paps,Object[] args){
+		public MethodTask(Class<?> c,String m,Class<?>[] paramTypes,Object[] args){
 			this.clazz = c;
 			this.method = m;
-			this.params = paps;
+			this.paramTypes = paramTypes;
 			this.args = args;
 		}
 		@Override
 		public void run() {
 			try {
-				Method m = clazz.getMethod(method, params);
+				Method m = clazz.getMethod(method, paramTypes);
 				m.invoke(clazz, args);
 			} catch (SecurityException e) {
 				String error = "报文异步操作失败: 类："+clazz.getName()+";方法："+method+";参数:";
