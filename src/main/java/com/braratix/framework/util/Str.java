@@ -17,7 +17,7 @@ public class Str {
 	 * @return
 	 */
 	public static String getAutoId() {
-		long current = 0;
+		long current;
 		String d;
 		// The counter and the shared formatter, which is not thread-safe, are used under the class lock.
 		synchronized(Str.class) {
@@ -26,10 +26,8 @@ public class Str {
 			current = index;
 			d = f.format(new Date());
 		}
-		String format = "%04d";
 		// 14-digit timestamp followed by the counter padded to at least four digits.
-		String str = String.format(format, current);
-		return d + str;
+		return d + String.format("%04d", current);
 	}
 	
 	/**判断字串为空
